@@ -1,0 +1,26 @@
+package com.evvolia.puccajewblast;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import org.cocos2dx.cpp.MyGame;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+public class StartUpTest extends GameStandIns {
+    @Test
+    @Config(qualifiers = "ko-rKR")
+    public void startUpSendsLocaleAndVersionAndReadsSavedAchievements() {
+        String pkg = "com.evvolia.puccajewblast";
+        RuntimeEnvironment.getApplication().getSharedPreferences(pkg, Context.MODE_PRIVATE)
+                .edit().putString(pkg, "1,1,0,0,0,0,0,0,0,0,0").commit();
+
+        PuJewBlastActivity act = launch();
+
+        assertTrue(MyGame.calls.toString(), MyGame.calls.contains("setCountryLangVername(, ko_KR, 1.0)"));
+        assertArrayEquals(new byte[]{1, 1, 0, 0, 0, 0, 0, 0, 0, 0, 0}, act.mbyAchieve);
+    }
+}

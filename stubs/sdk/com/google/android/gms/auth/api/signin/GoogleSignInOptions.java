@@ -1,0 +1,14 @@
+// Stand-in for Google Sign-In (com.google.android.gms.auth.api.signin): not served by a reachable registry.
+package com.google.android.gms.auth.api.signin;
+
+public class GoogleSignInOptions {
+    public static final GoogleSignInOptions DEFAULT_GAMES_SIGN_IN = new GoogleSignInOptions();
+
+    private GoogleSignInOptions() { }
+
+    public static final class Builder {
+        public Builder(GoogleSignInOptions options) { }
+
+        public GoogleSignInOptions build() { return new GoogleSignInOptions(); }
+    }
+}
