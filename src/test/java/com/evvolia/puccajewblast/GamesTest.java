@@ -59,30 +59,27 @@ public class GamesTest extends GameStandIns {
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("12501"));
     }
 
-    @Test
-    public void leaderboardsSignInFirstThenOpen() {
+    /** Not signed in, the screen opens after sign-in; signed in, it opens at once. */
+    private static void opensAfterSignIn(Runnable gameCall, String screenAction) {
         PuJewBlastActivity act = launch();
-        PuJewBlastActivity.doLeaderboards();
+        gameCall.run();
         idle();
         answerSignIn(act, "player");
-        assertEquals("com.google.android.gms.games.VIEW_LEADERBOARDS", nextScreen(act, 8003).getAction());
+        assertEquals(screenAction, nextScreen(act, 8003).getAction());
 
-        PuJewBlastActivity.doLeaderboards();
+        gameCall.run();
         idle();
-        assertEquals("com.google.android.gms.games.VIEW_LEADERBOARDS", nextScreen(act, 8003).getAction());
+        assertEquals(screenAction, nextScreen(act, 8003).getAction());
+    }
+
+    @Test
+    public void leaderboardsSignInFirstThenOpen() {
+        opensAfterSignIn(PuJewBlastActivity::doLeaderboards, "com.google.android.gms.games.VIEW_LEADERBOARDS");
     }
 
     @Test
     public void achievementsSignInFirstThenOpen() {
-        PuJewBlastActivity act = launch();
-        PuJewBlastActivity.doAchievement();
-        idle();
-        answerSignIn(act, "player");
-        assertEquals("com.google.android.gms.games.VIEW_ACHIEVEMENTS", nextScreen(act, 8003).getAction());
-
-        PuJewBlastActivity.doAchievement();
-        idle();
-        assertEquals("com.google.android.gms.games.VIEW_ACHIEVEMENTS", nextScreen(act, 8003).getAction());
+        opensAfterSignIn(PuJewBlastActivity::doAchievement, "com.google.android.gms.games.VIEW_ACHIEVEMENTS");
     }
 
     @Test
