@@ -27,10 +27,10 @@ public class GamesTest extends GameStandIns {
         return act.getString(res);
     }
 
-    private static byte[] stars(int count, int each) {
+    private static byte[] stars(int count) {   // count stages with 3 stars each
         byte[] data = new byte[5003];
         for (int s = 0; s < count; s++)
-            data[s + 3] = (byte) each;
+            data[s + 3] = 3;
         return data;
     }
 
@@ -98,7 +98,7 @@ public class GamesTest extends GameStandIns {
     @Test
     public void storyStarsSubmitAndUnlockEachAchievementOnce() {
         PuJewBlastActivity act = launchSignedIn();
-        byte[] data = stars(40, 3);          // 120 stars; counting stops at the first 0
+        byte[] data = stars(40);          // 120 stars; counting stops at the first 0
         data[3 + 41] = 3;
         PuJewBlastActivity.doInfoChange(new int[7], data);
         assertEquals(Long.valueOf(120), LeaderboardsClient.scores.get(id(act, R.string.leaderboard_single)));
@@ -108,11 +108,11 @@ public class GamesTest extends GameStandIns {
 
         PuJewBlastActivity.doInfoChange(new int[7], data);
         launchSignedIn();                    // flags read back: nothing unlocks twice
-        PuJewBlastActivity.doInfoChange(new int[7], stars(200, 3));
+        PuJewBlastActivity.doInfoChange(new int[7], stars(200));
         assertEquals(5, AchievementsClient.unlocked.size());
         assertEquals(id(act, R.string.achievement_star_500), AchievementsClient.unlocked.get(4));
 
-        PuJewBlastActivity.doInfoChange(new int[7], stars(1000, 3));
+        PuJewBlastActivity.doInfoChange(new int[7], stars(1000));
         assertEquals(Integer.valueOf(3000), AchievementsClient.steps.get(id(act, R.string.achievement_star_3000)));
         assertEquals(1, Collections.frequency(AchievementsClient.unlocked, id(act, R.string.achievement_star_500)));
     }
