@@ -25,6 +25,13 @@ public class BillingTest extends GameStandIns {
         return MyGame.calls.stream().filter(c -> c.startsWith("setCharge(")).count();
     }
 
+    /** The game asks for item idx and the player pays. */
+    private static void paidCharge(int idx) {
+        BillingClient.payNext();
+        PuJewBlastActivity.doCharge(idx);
+        idle();
+    }
+
     @Test
     public void allPricesKnownAreSentInItemOrder() {
         stockAll();
@@ -48,9 +55,7 @@ public class BillingTest extends GameStandIns {
         idle();
         assertEquals(0, grants());
 
-        BillingClient.payNext();
-        PuJewBlastActivity.doCharge(2);
-        idle();
+        paidCharge(2);
         assertEquals(MyGame.calls.toString(), 1, grants());
         assertTrue(MyGame.calls.contains("setCharge(550)"));
 
@@ -74,9 +79,7 @@ public class BillingTest extends GameStandIns {
         PuJewBlastActivity act = launch();
         BillingClient.dropConnection();
         assertFalse(act.mbChargeOk);
-        BillingClient.payNext();
-        PuJewBlastActivity.doCharge(1);
-        idle();
+        paidCharge(1);
         assertEquals(0, grants());
     }
 
@@ -88,9 +91,7 @@ public class BillingTest extends GameStandIns {
         idle();
         assertFalse(PaymentManager.bInitialized);
         assertNull(act.mAdmob);
-        BillingClient.payNext();
-        PuJewBlastActivity.doCharge(1);
-        idle();
+        paidCharge(1);
         assertEquals(0, grants());
     }
 }
