@@ -266,6 +266,7 @@ public class PuJewBlastActivity extends Cocos2dxActivity  {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (!isTaskRoot()) { // 앱 중복 실행 방지
+            finish();
             return;
         }
         // 초기화
