@@ -232,7 +232,7 @@ public class PuJewBlastActivity extends Cocos2dxActivity  {
                         case MSG_GOOLOGIN:          // 구글 로그인
                             // 순위, 업적 보기등 구글 로그인만 필요한 기능은 로그인후 페이지가 열림
                             mAct.mConTimeout = false;
-                            mAct.singIn();
+                            mAct.signIn();
                             break;
                         case MSG_GOOLOGOUT:         // 구글 로그아웃
                             mAct.signOut();
@@ -470,7 +470,7 @@ public class PuJewBlastActivity extends Cocos2dxActivity  {
         return (GoogleSignIn.getLastSignedInAccount(this) != null) && mbGooLogin;
     }
     // 구글 게임서비스 로그인
-    public void singIn()
+    public void signIn()
     {
         if (mGoogleSignInClient != null) {
             startActivityForResult(mGoogleSignInClient.getSignInIntent(), RC_SIGN_IN);
