@@ -297,7 +297,7 @@ public class PuJewBlastActivity extends Cocos2dxActivity  {
         }
         try { // 저장된 업적 정보 읽기
             mPackageName = getApplication().getPackageName();
-            SharedPreferences shared = getSharedPreferences(mPackageName, 0);
+            SharedPreferences shared = getSharedPreferences(mPackageName, Activity.MODE_PRIVATE);
             String sData = shared.getString(mPackageName, "");
             if ( sData.length() > 0 )
             {
