@@ -786,8 +786,7 @@ public class PuJewBlastActivity extends Cocos2dxActivity  {
                     dos.close();
                     reader.close();
 
-                    String result = strRead;
-                    int userData = Integer.parseInt(result);
+                    int userData = Integer.parseInt(strRead);
                     if ( userData > 0 )
                         setReward(userData);
                     else
