@@ -65,11 +65,11 @@ public class GamesTest extends GameStandIns {
         gameCall.run();
         idle();
         answerSignIn(act, "player");
-        assertEquals(screenAction, nextScreen(act, 8003).getAction());
+        assertEquals(screenAction, nextScreen(act, PuJewBlastActivity.RC_UNUSED).getAction());
 
         gameCall.run();
         idle();
-        assertEquals(screenAction, nextScreen(act, 8003).getAction());
+        assertEquals(screenAction, nextScreen(act, PuJewBlastActivity.RC_UNUSED).getAction());
     }
 
     @Test
